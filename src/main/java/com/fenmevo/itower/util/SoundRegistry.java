@@ -80,6 +80,8 @@ public class SoundRegistry {
 		   try{
 		      String wd = "file:///"+System.getProperty("user.dir") + File.separator + name;
 		      url = new URL(wd);	   	
+		      // newAudioClip does not fail on a missing file, so it is opened here first
+		      url.openStream().close();
 		   }catch(Exception ex){
 		      throw new GameException(ex.getMessage());
 		   }
