@@ -202,9 +202,7 @@ public class GreenDeckFactory extends AbstractDeckFactory {
 					     break;
 					     
 					 case 2: 
-					     // The attribute name here is "Monster", not "Monsters" as the other
-					     // monster cards use; the command receives the string exactly as written.
-					     cm = new CardModel("Air Spy", 3, getCardModelType()," Destroy +3 Enemy Monst. ",new ChangeAttributeCommand("Monster",-3,1));
+					     cm = new CardModel("Air Spy", 3, getCardModelType()," Destroy +3 Enemy Monst. ",new ChangeAttributeCommand("Monsters",-3,1));
 					     break;	     
 					     
 					 case 1: 
