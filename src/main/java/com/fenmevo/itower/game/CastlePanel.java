@@ -206,6 +206,12 @@ public class CastlePanel extends Panel
 		Grbuffer.setColor(Color.white);
 		Grbuffer.drawString("Press 'S' to start ",355,395);
 		Grbuffer.drawString("Press 'H' for help",355,415);
+		if(IvoryTower.showHelp){
+			Grbuffer.drawString("Click a card to play it; a card you can't pay for is discarded.",200,300);
+			Grbuffer.drawString("Gray cards cost stones, green cards monsters, purple cards gems.",200,315);
+			Grbuffer.drawString("Each turn your production is added to your stones, gems and monsters.",200,330);
+			Grbuffer.drawString("A tower above 130 wins, a tower below 1 loses.",200,345);
+		}
 		g.drawImage(imageBuf,0,0,this);
 	}
 	

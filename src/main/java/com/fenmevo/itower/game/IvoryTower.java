@@ -54,6 +54,10 @@ public class IvoryTower
 	 * Written by the key listener and read by the polling intro loop on another thread.
 	 */
 	public static int GameState = kGAME_STATE_INTRO;
+	/**
+	 * Toggled by H on the intro; the intro screen draws the help lines while it is set.
+	 */
+	static boolean showHelp = false;
 
  	
  	public IvoryTower()
@@ -174,6 +178,14 @@ public class IvoryTower
 			if(GameState == kGAME_STATE_INTRO) {
 				GameState = kGAME_STATE_STARTING;
 				GameState = kGAME_STATE_PLAYING;
+			}
+		}
+		else if(c=='h' || c=='H')
+		{
+			// Like S, only on the intro.
+			if(GameState == kGAME_STATE_INTRO) {
+				showHelp = !showHelp;
+				fCastlePanel.repaint();
 			}
 		}
 	}
