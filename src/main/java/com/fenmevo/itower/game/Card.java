@@ -142,7 +142,7 @@ public class Card {
             fShadowedCardImage =
                 panel.createImage(
                     new FilteredImageSource(
-                        fCroppedCardImage.getSource(),
+                        fShadowedCardImage.getSource(),
                         new TransparentImageFilter(transp)));
 
             // Blocks until the faded image is fully produced, so the first shadowed draw has the
@@ -227,7 +227,7 @@ public class Card {
             fShadowedCardImage =
                 panel.createImage(
                     new FilteredImageSource(
-                        fCroppedCardImage.getSource(),
+                        fShadowedCardImage.getSource(),
                         new TransparentImageFilter(transp)));
 
             MediaTracker mt = new MediaTracker(panel);

@@ -255,6 +255,7 @@ public class CastlePanel extends Panel
 	
 		paintPlayerData(Grbuffer,fPlayer1,20,80);
 		paintPlayerData(Grbuffer,fPlayer2,685,80);
+		Grbuffer.dispose();
 	
 		g.drawImage(imageBuf,0,0,this);
 	}
@@ -328,6 +329,7 @@ public class CastlePanel extends Panel
 		// clip buffer. Transparent parts of the tower then show the real scene.
 		Grbuffer.drawImage(imageBuf,-35,-((139+h)-sizeY),this);
 		Grbuffer.drawImage(blueTowerImage,0,0,this);
+		Grbuffer.dispose();
 
 		// The top is placed at (139+h)-sizeY, so the tower grows upward from a fixed base. With
 		// h=250 and sizeY=60 that is y=329.
@@ -354,6 +356,7 @@ public class CastlePanel extends Panel
 
 		Grbuffer.drawImage(imageBuf,-540,-((139+h)-sizeY),this);
 		Grbuffer.drawImage(redTowerImage,0,0,this);
+		Grbuffer.dispose();
 
 		g.drawImage(clippedBuf,540,(139+h)-sizeY,this);
 	}

@@ -226,7 +226,7 @@ public class ComputerPlayer extends Player {
                         //just try to kill him anyway
                         if (otherPlayer.getTowerSize() <= Math.abs(cardChange))
                             cards[i].setWeight(cards[i].getWeight() + Math.abs(cardChange * 100));
-                        else if (otherPlayer.getTowerSize() + fDifOffset / 2 <= Math.abs(cardChange))
+                        else if (otherPlayer.getTowerSize() - fDifOffset / 2 <= Math.abs(cardChange))
                             cards[i].setWeight(cards[i].getWeight() + Math.abs(cardChange * 10));
                         
                         cards[i].setWeight(cards[i].getWeight() + Math.abs(cardChange));
@@ -245,7 +245,7 @@ public class ComputerPlayer extends Player {
                     else if (cardType.equals("Gems")) {
                         //if the enemy has a little, why not to get all?
                         if (otherPlayer.getGems() > Math.abs(cardChange)
-                        && otherPlayer.getGems() < cardChange * 3)
+                        && otherPlayer.getGems() < Math.abs(cardChange * 3))
                             cards[i].setWeight(cards[i].getWeight() + Math.abs(cardChange * 3));  
                         
                         if (CurrentStrategy == kSTRATEGY_OFFENSE)
@@ -255,7 +255,7 @@ public class ComputerPlayer extends Player {
                     else if (cardType.equals("Monsters")) {
                         //if the enemy has a little, why not to get all?
                         if (otherPlayer.getMonsters() > Math.abs(cardChange)
-                        && otherPlayer.getMonsters() < cardChange * 3)
+                        && otherPlayer.getMonsters() < Math.abs(cardChange * 3))
                             cards[i].setWeight(cards[i].getWeight() + Math.abs(cardChange * 3));  
 
                         if (CurrentStrategy == kSTRATEGY_OFFENSE)
@@ -266,7 +266,7 @@ public class ComputerPlayer extends Player {
                     
                         //if the enemy has a little, why not to get all?
                         if (otherPlayer.getStones() > Math.abs(cardChange)
-                        && otherPlayer.getStones() < cardChange * 3)
+                        && otherPlayer.getStones() < Math.abs(cardChange * 3))
                             cards[i].setWeight(cards[i].getWeight() + Math.abs(cardChange * 3));  
 
                         if (CurrentStrategy == kSTRATEGY_OFFENSE)

@@ -117,23 +117,23 @@ public class DeckPanel
 		// moves.
 		if(!interaction) 
 			return;
+		Graphics g = getGraphics();
 		Hand thehand = fPlayer.getHand();
 		int currentSelectedCard = thehand.getSelectedCard(posX, posY);
 		
 		// if you mean MOUSEDOWN
 		if(currentSelectedCard != -1) {
-			SoundRegistry.getInstance().playWavAudio("resources/sounds/pick.au");
-			
 			// must be different card
 			if(currentSelectedCard != lastSelectedCard) {
 				// card selected
+				SoundRegistry.getInstance().playWavAudio("resources/sounds/pick.au");
 				
 				// if APPLYS
 				if(thehand.getCardAt(currentSelectedCard).canExecute())
-					thehand.getCardAt(currentSelectedCard).paintSelection(getGraphics(), Color.green);
+					thehand.getCardAt(currentSelectedCard).paintSelection(g, Color.green);
 				else
 					// if DENIES
-					thehand.getCardAt(currentSelectedCard).paintSelection(getGraphics(), Color.red);
+					thehand.getCardAt(currentSelectedCard).paintSelection(g, Color.red);
 			}
 		}
 		
@@ -145,12 +145,13 @@ public class DeckPanel
 			if((lastSelectedCard != currentSelectedCard)) {
 				Card tempCard = thehand.getCardAt(lastSelectedCard);
 				if(tempCard!=null)
-					tempCard.paint(getGraphics(), this);
+					tempCard.paint(g, this);
 			}
 		}
 		
 		// update latest CARD
 		lastSelectedCard = currentSelectedCard;
+		g.dispose();
 	}
 	
 	private boolean interaction = false;
@@ -276,6 +277,7 @@ public class DeckPanel
 				cardArr[i].paint(Grbuffer, this);
 			}
 		}
+		Grbuffer.dispose();
 		
 		// give the prebuffer to system
 		g.drawImage(imageBuf, 0, 0, this);

@@ -53,7 +53,7 @@ public class IvoryTower
 	/**
 	 * Written by the key listener and read by the polling intro loop on another thread.
 	 */
-	public static int GameState = kGAME_STATE_INTRO;
+	public static volatile int GameState = kGAME_STATE_INTRO;
 	/**
 	 * Toggled by H on the intro; the intro screen draws the help lines while it is set.
 	 */

@@ -42,7 +42,7 @@ public abstract class Player {
 	private Hand fHand;
 	
 	// flag
-	protected boolean playerIsThinking;
+	protected volatile boolean playerIsThinking;
 	/**
 	 * A stray empty declaration with no effect.
 	 */
