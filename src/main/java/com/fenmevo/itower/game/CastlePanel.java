@@ -151,22 +151,21 @@ public class CastlePanel extends Panel
 	}
 	
 	/**
-	 * Chooses the screen from IvoryTower.GameState. Any value other than 0 to 4 leaves the panel
-	 * unpainted.
+	 * Chooses the screen from IvoryTower.GameState. Any value other than the five kGAME_STATE
+	 * constants leaves the panel unpainted.
 	 */
 	public void paint(Graphics g){
 		
-		// game states: 0 intro, 1 playing, 2 lost, 3 won, 4 start
-		if(IvoryTower.GameState == 1){
+		if(IvoryTower.GameState == IvoryTower.kGAME_STATE_PLAYING){
 			paintGame(g);
 		}
-		else if(IvoryTower.GameState == 0){
+		else if(IvoryTower.GameState == IvoryTower.kGAME_STATE_INTRO){
 			paintIntro(g);
-		} else if(IvoryTower.GameState == 4){
+		} else if(IvoryTower.GameState == IvoryTower.kGAME_STATE_STARTING){
 			paintStart(g);
-		} else if(IvoryTower.GameState == 3){
+		} else if(IvoryTower.GameState == IvoryTower.kGAME_STATE_WIN){
 			paintWin(g);
-		} else if(IvoryTower.GameState == 2){
+		} else if(IvoryTower.GameState == IvoryTower.kGAME_STATE_LOOSE){
 			paintLoose(g);
 		}
 	}
