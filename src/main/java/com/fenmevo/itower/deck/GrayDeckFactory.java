@@ -7,8 +7,8 @@ import com.fenmevo.itower.game.GameException;
 import java.awt.Point;
 
 /**
- * Gray deck: image gray-deck.jpg with card model type 2, and each card's rules chosen by its
- * position in that image.
+ * Gray deck: image gray-deck.jpg with card model type kSTONES, and each card's rules chosen by
+ * its position in that image.
  */
 public class GrayDeckFactory extends AbstractDeckFactory{
 
@@ -25,7 +25,7 @@ public class GrayDeckFactory extends AbstractDeckFactory{
   * 
   */
   public void init() throws GameException{
-    init("resources/images/gray-deck.jpg",2);
+    init("resources/images/gray-deck.jpg",CardModel.kSTONES);
   }
   
   /**

@@ -100,9 +100,9 @@ public class ComputerPlayer extends Player {
                 int cardChange = cac.getChange();
                 int cardTarget = cac.getTarget();
 
-                // Target 0 is scored against this player's own stats, target 1 against the
+                // CURRENT is scored against this player's own stats, OTHER against the
                 // opponent's.
-                if (cardTarget == 0) {
+                if (cardTarget == ChangeAttributeCommand.CURRENT) {
 
                     if (cardType.equals("Tower")) {
                         // Example: tower +8 under defense scores 8*2 = 16.
@@ -220,7 +220,7 @@ public class ComputerPlayer extends Player {
             
                 }
                 
-                else if (cardTarget == 1) {
+                else if (cardTarget == ChangeAttributeCommand.OTHER) {
                     
                     if (cardType.equals("Tower")) {
                         //just try to kill him anyway
