@@ -38,11 +38,11 @@ public class GrayDeckFactory extends AbstractDeckFactory{
 
     CardModel model = null;
     
-    switch((int)p.y){
+    switch(p.y){
     
       case 0:
       
-        switch((int)p.x){
+        switch(p.x){
           case 0:
             // CardModel arguments are name, cost, model type, description text and the command run
             // when the card is played.
@@ -117,7 +117,7 @@ public class GrayDeckFactory extends AbstractDeckFactory{
         
       case 1:
         
-        switch((int)p.x){
+        switch(p.x){
           case 0:
             // Same name, cost and effect as the card at row 0, column 0, so the deck holds two
             // copies.
@@ -189,7 +189,7 @@ public class GrayDeckFactory extends AbstractDeckFactory{
         
       case 2:
 
-        switch((int)p.x){
+        switch(p.x){
           case 0:
             // This card and the one at column 4 of this row are identical, and both differ from
             // the cheaper Castle Works in rows 0 and 1.
@@ -260,7 +260,7 @@ public class GrayDeckFactory extends AbstractDeckFactory{
 
       case 3:
 
-        switch((int)p.x){
+        switch(p.x){
           case 0:
             // Takes 10 monsters from the opponent at no cost.
             model = new CardModel("Elven Warrior", 0, 

@@ -103,8 +103,6 @@ public class Card {
      * Offsets are cell index times card size. For example, column 2, row 1 crops from (192, 126).
      */
     public void cropCard(Graphics g, Panel panel) {
-        int x = origin.x;
-        int y = origin.y;
         // Cut this card's picture out of the shared card sheet
         fCroppedCardImage =
             panel.createImage(

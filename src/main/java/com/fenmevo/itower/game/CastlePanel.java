@@ -297,10 +297,10 @@ public class CastlePanel extends Panel
 		g.setColor(Color.cyan);
 		// The label rises as the tower grows, one pixel per point. For example, towersize 20 puts
 		// it at y = 270 - 20 + 117 = 367.
-		g.drawString(""+(String.valueOf(fPlayer1.getTowerSize())),130,270 - towersize + 117);
+		g.drawString(String.valueOf(fPlayer1.getTowerSize()),130,270 - towersize + 117);
 		
 		g.setColor(Color.white);
-		g.drawString(""+(String.valueOf(fPlayer1.getWallSize())),325,430);
+		g.drawString(String.valueOf(fPlayer1.getWallSize()),325,430);
 	}
 	
 	public void paintPlayer1Tower(Graphics g){
@@ -372,14 +372,12 @@ public class CastlePanel extends Panel
 		
 		int dx=0;
 		int dy=0;
-
-		int counter=0;
 		
 		//remainder= the rest after dividing with STEP (= modulo)
 		int remainder=wallsize%kSTEP;
 		
 		//div=the div between the wallsize and STEP
-		int div=(int)(wallsize/kSTEP);
+		int div=wallsize/kSTEP;
 
 		// partially built segment (even index): drawn behind the tower
 		if(div<=6){
@@ -496,10 +494,10 @@ public class CastlePanel extends Panel
 		g.setFont(productionCounterFont);
 		
 		g.setColor(Color.red);
-		g.drawString(""+(String.valueOf(fPlayer2.getTowerSize())),620,275 - towersize + 117);
+		g.drawString(String.valueOf(fPlayer2.getTowerSize()),620,275 - towersize + 117);
 		
 		g.setColor(Color.white);
-		g.drawString(""+(String.valueOf(fPlayer2.getWallSize())),490,410);
+		g.drawString(String.valueOf(fPlayer2.getWallSize()),490,410);
 	}
 	
 	/**
@@ -512,14 +510,12 @@ public class CastlePanel extends Panel
 		
 		int dx=0;
 		int dy=0;
-
-		int counter=0;
 		
 		//remainder= the rest after dividing with STEP (= modulo)
 		int remainder=wallsize%kSTEP;
 		
 		//div=the div between the wallsize and STEP
-		int div=(int)(wallsize/kSTEP);
+		int div=wallsize/kSTEP;
 
 		if(div<=6){
 			if(div%2==0){
@@ -617,10 +613,7 @@ public class CastlePanel extends Panel
 
 	public void paintBackground(Graphics g){
 		
-		int xoff=0;
-		int yoff=0;
-		
-		g.drawImage(background,xoff,yoff,this);
+		g.drawImage(background,0,0,this);
 	}
 	
 	/**
@@ -655,11 +648,11 @@ public class CastlePanel extends Panel
 			}
 		
 			g.setColor(Color.darkGray);
-			g.drawString(""+(String.valueOf(storedArr[i])),18+xoff,68+yoff*(i+1));
+			g.drawString(String.valueOf(storedArr[i]),18+xoff,68+yoff*(i+1));
 			
 			g.setColor(Color.white);
 			g.setFont(storedCounterFont);
-			g.drawString(""+(String.valueOf(productionArr[i])),7+xoff,25+yoff*(i+1));
+			g.drawString(String.valueOf(productionArr[i]),7+xoff,25+yoff*(i+1));
 		
 		}
 	}

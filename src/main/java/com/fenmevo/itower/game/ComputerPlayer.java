@@ -82,15 +82,12 @@ public class ComputerPlayer extends Player {
     // Scores each card from its attribute change, the current strategy
     // and the state of both players
     private void evaluateCards(Card[] cards) {
-        int weight = 0;
-
         Player otherPlayer = IvoryTower.otherPlayer;
         
         for (int i = 0; i < cards.length; i++)
         {
             // Scores add to the card's current weight, which playCard sets back to 0 after each
             // turn. Cards without a ChangeAttributeCommand keep that weight.
-            weight = 0;
 
             CardModel cm = cards[i].getModel();
             Command cmd = cm.getCommand();
@@ -328,9 +325,6 @@ public class ComputerPlayer extends Player {
      */
     public void playCard() {
         // Supposing we are in the computers round. It sees its hand.
-
-        int mx_cost = 0;
-        int indx = 0;
 
         Card[] cards = this.getHand().getCards();
 

@@ -58,7 +58,7 @@ public class DeckManager implements ResourceConstants {
         Stack shuffledStack = new Stack();
 
         while (!usedDeck.empty()) {
-            unusedDeck.push((Card)usedDeck.pop());
+            unusedDeck.push(usedDeck.pop());
         }
 
         Card[] tempArray = new Card[120];
@@ -112,9 +112,7 @@ public class DeckManager implements ResourceConstants {
             usedDeck = new Stack();
             shuffle();
         }
-        Card tempCard = (Card)unusedDeck.pop();
-
-        return tempCard;
+        return (Card)unusedDeck.pop();
     }
 
     public Card peekCard() {

@@ -95,8 +95,7 @@ public class Hand {
 		// Compares by reference, so only that exact card object is cleared.
 		for(int i=0; i<fCard.length; i++) {
 			
-			Card tCard = fCard[i];
-			if(tCard==card) 
+			if(fCard[i]==card) 
 				clearCardAt(i);
 		}
 	}

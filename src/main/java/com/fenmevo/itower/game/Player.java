@@ -43,10 +43,6 @@ public abstract class Player {
 	
 	// flag
 	protected volatile boolean playerIsThinking;
-	/**
-	 * A stray empty declaration with no effect.
-	 */
-	;
 
 	/**
 	 * @param pName
