@@ -21,7 +21,7 @@ public class DeckManager implements ResourceConstants {
     private static DeckManager fgDeckManager = new DeckManager();
     private Image grayDeck;
     private Image greenDeck;
-    private Image blueDeck;
+    private Image purpleDeck;
 
     private DeckManager() {
         usedDeck = new Stack();
@@ -31,7 +31,7 @@ public class DeckManager implements ResourceConstants {
 
     private void fillUnusedDeck() {
         grayDeck = IvoryTower.loadImage("resources/images/gray-deck.jpg");
-        blueDeck = IvoryTower.loadImage("resources/images/purple-deck.jpg");
+        purpleDeck = IvoryTower.loadImage("resources/images/purple-deck.jpg");
         greenDeck = IvoryTower.loadImage("resources/images/green-deck.jpg");
         
         

@@ -362,10 +362,10 @@ public class IvoryTower
 		runAsApplication = true;
 		// Application entry: flags standalone mode before init so images load from files.
 		Frame   f = new Frame("IvoryTower v0.0 devteam'2000");
-		IvoryTower jam = new IvoryTower();
+		IvoryTower applet = new IvoryTower();
 		f.setLayout(new GridLayout(1, 1, 0, 0));
 		
-		f.add(jam);
+		f.add(applet);
 		
 		f.addWindowListener(new WindowAdapter() {
 			public void  windowClosing(WindowEvent we) {
@@ -373,11 +373,11 @@ public class IvoryTower
 				System.exit(0);
 			}
 		});
- 		jam.init();
+ 		applet.init();
 		f.pack();
 		f.setVisible(true);
 		f.setResizable(false);
-		jam.start();
+		applet.start();
 	}
 	
 	/**

@@ -22,12 +22,12 @@ public class IvoryTowerTest {
 	public static IvoryTower buildGame() {
 		IvoryTower.runAsApplication = true;
 		Frame f = new Frame("IvoryTower v0.0 devteam'2000");
-		IvoryTower jam = new IvoryTower();
-		f.add(jam);
-		jam.init();
+		IvoryTower applet = new IvoryTower();
+		f.add(applet);
+		applet.init();
 		f.pack();
 		f.setVisible(true);
-		return jam;
+		return applet;
 	}
 
 	private IvoryTower game;
