@@ -88,7 +88,6 @@ public class ComputerPlayer extends Player {
         {
             // Scores add to the card's current weight, which playCard sets back to 0 after each
             // turn. Cards without a ChangeAttributeCommand keep that weight.
-
             CardModel cm = cards[i].getModel();
             Command cmd = cm.getCommand();
             if (cmd instanceof ChangeAttributeCommand)  {
